@@ -1,0 +1,56 @@
+package com.daldetia.pacetable;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** MainActivity: the pace table (job 3), sharing it (job 4) and Back (job 10). */
+public class MainActivityTest extends AppTest {
+
+    private static Activity show(String runnerId) throws Exception {
+        Activity main = Launch.startActivity(new Intent(context(), MainActivity.class).putExtra("RunnerId", runnerId));
+        waitFor(() -> !text(main, R.id.tableValueAT).isEmpty());
+        return main;
+    }
+
+    @Test
+    public void showsThePaceTableInTheRunnersUnits() throws Exception {
+        Activity main = show(store("Anna", "4:00", Runner.unitsKmPerHour, Runner.unitsMinutes));
+        assertEquals("Anna", text(main, R.id.runner_name));
+        assertEquals("04:00", text(main, R.id.tableValueAT));
+        assertEquals("min/km", text(main, R.id.tableValueATUnits));
+        assertEquals("", text(main, R.id.tableValueDL1Fast));
+        assertEquals("12.0", text(main, R.id.tableValueDL1Slow));
+        assertEquals("13.5", text(main, R.id.tableValueDL2Fast));
+        assertEquals("12.8", text(main, R.id.tableValueDL2Slow));
+        assertEquals("15.0", text(main, R.id.tableValueTDFast));
+        assertEquals("km/h", text(main, R.id.tableValueTDUnits));
+        // The 200 m row: int 0:39 in the fast column, ext 0:42 in the slow one, as minutes.
+        assertEquals("00:39", text(main, R.id.tableValueI200Fast));
+        assertEquals("00:42", text(main, R.id.tableValueI200Slow));
+        assertEquals("04:19", text(main, R.id.tableValueI1200Fast));
+        assertEquals("04:34", text(main, R.id.tableValueI1200Slow));
+        assertEquals("min", text(main, R.id.tableValueI1200Units));
+
+        Activity other = show(store("Bob", "4:00", Runner.unitsMinPerKm, Runner.unitsKmPerHour));
+        assertEquals("05:00", text(other, R.id.tableValueDL1Slow));
+        assertEquals("min/km", text(other, R.id.tableValueDL1Units));
+        // 1000 m int in 3:34: 16.8 km/h.
+        assertEquals("16.8", text(other, R.id.tableValueI1000Fast));
+        assertEquals("km/h", text(other, R.id.tableValueI1000Units));
+    }
+
+    @Test
+    public void paceStringsInEachUnit() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+        assertEquals("04:35", main.getPaceString(275));
+        assertEquals("04:35", main.getPaceString(275, Runner.unitsMinPerKm, 400));
+        assertEquals("15.0", main.getPaceString(240, Runner.unitsKmPerHour, 0));
+        assertEquals("01:36", main.getPaceString(240, Runner.unitsMinutes, 400));
+        assertEquals("05:11", main.getPaceString(259, Runner.unitsMinutes, 1200));
+    }
+}
