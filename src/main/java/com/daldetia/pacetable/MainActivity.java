@@ -313,13 +313,13 @@ public class MainActivity extends AppCompatActivity {
         paceTableString += "\r\n" + getString(R.string.edit_runner_label_calculated_at) + ": " + getPaceString(conversions.getAnaerobicThreshold()) + " " + getString(R.string.units_minutes_per_kilometer) + "\r\n\r\n";
 
         paceTableString += getString(R.string.edit_runner_label_longrun_paces) + "\r\n";
-        paceTableString += getString(R.string.long_run_1) + ": " + getPaceString(conversions.getPaceDL1()) + " " +strLongRunUnits +"\r\n";
-        paceTableString += getString(R.string.long_run_2) + " " + getString(R.string.slow) + ": " + getPaceString(conversions.getPaceDL2Slow()) + " " + strLongRunUnits + "\r\n";
-        paceTableString += getString(R.string.long_run_2) + " " + getString(R.string.fast) + ": " + getPaceString(conversions.getPaceDL2Fast()) + " " + strLongRunUnits + "\r\n";
-        paceTableString += getString(R.string.long_run_3) + " " + getString(R.string.slow) + ": " + getPaceString(conversions.getPaceDL3Slow()) + " " + strLongRunUnits + "\r\n";
-        paceTableString += getString(R.string.long_run_3) + " " + getString(R.string.fast) + ": " + getPaceString(conversions.getPaceDL3Fast()) + " " + strLongRunUnits + "\r\n";
-        paceTableString += getString(R.string.long_run_fast) + " " + getString(R.string.slow) + ": " + getPaceString(conversions.getPaceTDSlow()) + " " + strLongRunUnits + "\r\n";
-        paceTableString += getString(R.string.long_run_fast) + " " + getString(R.string.fast) + ": " + getPaceString(conversions.getPaceTDFast()) + " " + strLongRunUnits + "\r\n\r\n";
+        paceTableString += getString(R.string.long_run_1) + ": " + getPaceString(conversions.getPaceDL1(), longRunUnits, 0) + " " +strLongRunUnits +"\r\n";
+        paceTableString += getString(R.string.long_run_2) + " " + getString(R.string.slow) + ": " + getPaceString(conversions.getPaceDL2Slow(), longRunUnits, 0) + " " + strLongRunUnits + "\r\n";
+        paceTableString += getString(R.string.long_run_2) + " " + getString(R.string.fast) + ": " + getPaceString(conversions.getPaceDL2Fast(), longRunUnits, 0) + " " + strLongRunUnits + "\r\n";
+        paceTableString += getString(R.string.long_run_3) + " " + getString(R.string.slow) + ": " + getPaceString(conversions.getPaceDL3Slow(), longRunUnits, 0) + " " + strLongRunUnits + "\r\n";
+        paceTableString += getString(R.string.long_run_3) + " " + getString(R.string.fast) + ": " + getPaceString(conversions.getPaceDL3Fast(), longRunUnits, 0) + " " + strLongRunUnits + "\r\n";
+        paceTableString += getString(R.string.long_run_fast) + " " + getString(R.string.slow) + ": " + getPaceString(conversions.getPaceTDSlow(), longRunUnits, 0) + " " + strLongRunUnits + "\r\n";
+        paceTableString += getString(R.string.long_run_fast) + " " + getString(R.string.fast) + ": " + getPaceString(conversions.getPaceTDFast(), longRunUnits, 0) + " " + strLongRunUnits + "\r\n\r\n";
 
         paceTableString += getString(R.string.edit_runner_label_interval_paces_ext)+ "\r\n";
         paceTableString += getString(R.string.i200) + ": " + getPaceString(intervalPaces.GetIntervalPaces(conversions.getAnaerobicThreshold()).pace200m_ext, intervalUnits,200) + " " + strIntervalUnits + "\r\n";

@@ -103,13 +103,13 @@ public abstract class AppTest {
     }
 
     /** Stores a runner as the editor does, with empty strings for what is not given; returns its id. */
-    static String store(String name, String manualAT, int longRunUnits, int intervalUnits) throws Exception {
+    static String store(String name, String manualAT, String time5k, int longRunUnits, int intervalUnits) throws Exception {
         Runner runner = new Runner();
         runner.setRunnerId(UUID.randomUUID().toString());
         runner.setName(name);
         runner.setEmail(name.toLowerCase() + "@example.org");
         runner.setManualAT(manualAT);
-        runner.setTime5k("");
+        runner.setTime5k(time5k);
         runner.setTime10k("");
         runner.setTime15k("");
         runner.setTimeHalfMarathon("");

@@ -23,8 +23,8 @@ public class StartTest extends AppTest {
 
     @Test
     public void startShowsTheRunnerShownLastElseTheFirst() throws Exception {
-        String bob = store("Bob", "4:00", 0, 0);
-        store("Anna", "4:10", 0, 0);
+        String bob = store("Bob", "4:00", "", 0, 0);
+        store("Anna", "4:10", "", 0, 0);
         Activity first = launch();
         waitFor(() -> text(first, R.id.runner_name).equals("Anna"));
 
