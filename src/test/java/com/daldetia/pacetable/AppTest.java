@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -121,6 +122,28 @@ public abstract class AppTest {
             return null;
         });
         return runner.getRunnerId();
+    }
+
+    /** Opens the runner list and waits until it shows the given number of names. */
+    static ListView runnersList(int names) throws Exception {
+        Activity list = Launch.startActivity(new Intent(context(), SelectRunnerActivity.class));
+        ListView view = list.findViewById(R.id.runners_list);
+        waitFor(() -> view.getCount() == names && view.getChildCount() == names);
+        return view;
+    }
+
+    /** A long press on the name at the position, then the popup item with the given title. */
+    static void longPressAndChoose(ListView list, int position, String title) throws Exception {
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(position), position, position);
+        ListView popup = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> popup.getChildCount() > 0);
+        for (int i = 0; i < popup.getCount(); i++) {
+            if (popup.getItemAtPosition(i).toString().equals(title)) {
+                popup.performItemClick(popup.getChildAt(i), i, i);
+                return;
+            }
+        }
+        fail("no popup item " + title);
     }
 
     static String text(Activity activity, int id) {
