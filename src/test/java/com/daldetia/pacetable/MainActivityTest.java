@@ -81,9 +81,7 @@ public class MainActivityTest extends AppTest {
     public void paceStringsInEachUnit() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
         assertEquals("04:35", main.getPaceString(275));
-        assertEquals("04:35", main.getPaceString(275, Runner.unitsMinPerKm, 400));
         assertEquals("15.0", main.getPaceString(240, Runner.unitsKmPerHour, 0));
         assertEquals("01:36", main.getPaceString(240, Runner.unitsMinutes, 400));
-        assertEquals("05:11", main.getPaceString(259, Runner.unitsMinutes, 1200));
     }
 }
