@@ -47,8 +47,7 @@ public abstract class AppTest {
 
     /** Starts the app from its launch intent, as the phone's launcher does. */
     static Activity launch() throws Exception {
-        Context context = context();
-        return Launch.startActivity(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        return Launch.startActivity(Launch.launchIntent());
     }
 
     /** Waits for the next activity that the given one starts, and starts it. */

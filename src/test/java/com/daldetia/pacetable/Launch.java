@@ -27,13 +27,18 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Intent intent = launchIntent();
         for (int screens = 0; intent != null && screens < 5; screens++) {
             Activity activity = startActivity(intent);
             System.out.println(screen(activity));
             intent = shadowOf(activity).getNextStartedActivity();
         }
+    }
+
+    /** The intent that the phone's launcher sends for this package. */
+    static Intent launchIntent() {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     }
 
     /** Builds, shows and settles the activity that the intent names. */
