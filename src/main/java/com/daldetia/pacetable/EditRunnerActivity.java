@@ -95,16 +95,16 @@ public class EditRunnerActivity extends AppCompatActivity {
         final EditText timeCoopertest = (EditText) findViewById(R.id.edit_runner_coopertest);
         final EditText atEdit = (EditText) findViewById(R.id.edit_runner_at);
 
-        int nameInputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
+        int nameInputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
         nameEdit.setInputType(nameInputType);
         emailEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
-        time5kEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        time10kEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        time15kEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        timeHalfMarathonEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        timeCoopertest.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        atEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        time5kEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        time10kEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        time15kEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        timeHalfMarathonEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        timeCoopertest.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        atEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
         Intent intent = getIntent();
         // A missing "RunnerId" extra means add mode. The same key carries the saved runner's id on

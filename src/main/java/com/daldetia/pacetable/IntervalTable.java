@@ -134,7 +134,7 @@ public class IntervalTable
     		int tempTime = getAtFromTable(time5kAtSpeed);
     		if (tempTime > 0)
     		{
-    			calculatedAtList.add((double)time5kAtSpeed);
+    			calculatedAtList.add((double)tempTime);
     		}
     	}
 

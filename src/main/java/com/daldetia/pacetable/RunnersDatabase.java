@@ -12,7 +12,7 @@ public abstract class RunnersDatabase extends RoomDatabase {
      * Builds the instance on first call with the application context, so the static field never
      * holds an Activity.
      */
-    public static RunnersDatabase getAppDatabase(Context context) {
+    public static synchronized RunnersDatabase getAppDatabase(Context context) {
         if (INSTANCE == null) {
             INSTANCE = Room.databaseBuilder(context.getApplicationContext(), RunnersDatabase.class, "runners-database")
                     .build();
