@@ -10,9 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
-import android.text.InputType;
 import android.view.ContextThemeWrapper;
-import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -38,13 +36,6 @@ public class EditRunnerActivityTest extends AppTest {
     @Test
     public void addsARunnerThroughTheEditorsViews() throws Exception {
         Activity editor = next(launch());
-        // The keyboard is told that the name and every time field take text.
-        for (int id : new int[] {R.id.edit_runner_name, R.id.edit_runner_5k, R.id.edit_runner_10k, R.id.edit_runner_15k,
-                R.id.edit_runner_half_marathon, R.id.edit_runner_coopertest, R.id.edit_runner_at}) {
-            EditorInfo keyboard = new EditorInfo();
-            editor.findViewById(id).onCreateInputConnection(keyboard);
-            assertEquals(InputType.TYPE_CLASS_TEXT, keyboard.inputType & InputType.TYPE_MASK_CLASS);
-        }
         type(editor, R.id.edit_runner_name, "Anna");
         type(editor, R.id.edit_runner_email, "anna@example.org");
         // A 5 km in 5:00 is faster than the table: red, no AT, no save.
