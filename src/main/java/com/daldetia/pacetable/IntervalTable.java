@@ -102,16 +102,16 @@ public class IntervalTable
      * first and last rows, but only an exact paceAt match returns a row; any other value returns
      * null.
      */
-    public IntervalPaces GetIntervalPaces(int aerobicThreshold)
+    public IntervalPaces GetIntervalPaces(int anaerobicThreshold)
     {
-    	if (aerobicThreshold < intervalPacesList.get(0).paceAt)
-    		aerobicThreshold = intervalPacesList.get(0).paceAt;
-    	if (aerobicThreshold > intervalPacesList.get(intervalPacesList.size() - 1).paceAt)
-    		aerobicThreshold = intervalPacesList.get(intervalPacesList.size() - 1).paceAt;
+    	if (anaerobicThreshold < intervalPacesList.get(0).paceAt)
+    		anaerobicThreshold = intervalPacesList.get(0).paceAt;
+    	if (anaerobicThreshold > intervalPacesList.get(intervalPacesList.size() - 1).paceAt)
+    		anaerobicThreshold = intervalPacesList.get(intervalPacesList.size() - 1).paceAt;
         
         for (int i = 0; i < intervalPacesList.size(); i++)
         {
-            if (intervalPacesList.get(i).paceAt == aerobicThreshold)
+            if (intervalPacesList.get(i).paceAt == anaerobicThreshold)
             {
                 return intervalPacesList.get(i);
             }
@@ -125,22 +125,22 @@ public class IntervalTable
      * the result is their rounded mean. For example, 1200 and 1211 give 1206. It returns 0 when no
      * input is usable.
      */
-    public int calculateAnaerobicThreshold(int time5kAtSpeed, int time5kCoopertest, int time5k, int time10k, int time15k, int timeHalfMarathon)
+    public int calculateAnaerobicThreshold(int manualAT, int coopertest, int time5k, int time10k, int time15k, int timeHalfMarathon)
     {
     	ArrayList<Double> calculatedAtList = new ArrayList<Double>();
     	
-    	if (time5kAtSpeed > 0)
+    	if (manualAT > 0)
     	{
-    		int tempTime = getAtFromTable(time5kAtSpeed);
+    		int tempTime = getAtFromTable(manualAT);
     		if (tempTime > 0)
     		{
     			calculatedAtList.add((double)tempTime);
     		}
     	}
 
-    	if (time5kCoopertest > 0)
+    	if (coopertest > 0)
     	{
-    		int convertedTime = PaceConversions.Get5kTimeFromCoopertest(time5kCoopertest);
+    		int convertedTime = PaceConversions.Get5kTimeFromCoopertest(coopertest);
     		int tempTime = getAtFrom5kTime(convertedTime);
     		if (tempTime > 0)
     		{
@@ -384,8 +384,8 @@ public class IntervalTable
     {
     	// An unparsable string becomes -1. If the table holds positive times, -1 is faster than
     	// the first row and so is rejected.
-    	int aerobicThresholdSeconds = ConvertPace(anaerobicThreshold);
-        return (getAtFromTable(aerobicThresholdSeconds) != -1);
+    	int anaerobicThresholdSeconds = ConvertPace(anaerobicThreshold);
+        return (getAtFromTable(anaerobicThresholdSeconds) != -1);
     }
 
     

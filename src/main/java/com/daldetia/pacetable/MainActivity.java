@@ -370,9 +370,9 @@ public class MainActivity extends AppCompatActivity {
     public String getPaceString(int pace, int units, int distance) {
         if (units == Runner.unitsMinutes) {
             // Rounded to whole seconds; distance 0 gives "00:00".
-            int pace1km = (int) Math.round((double) pace * distance / 1000.0);
-            int minutes = pace1km/60;
-            return String.format("%02d:%02d", minutes, pace1km-minutes*60);
+            int seconds = (int) Math.round((double) pace * distance / 1000.0);
+            int minutes = seconds/60;
+            return String.format("%02d:%02d", minutes, seconds-minutes*60);
         } else if (units == Runner.unitsKmPerHour) {
             double speed = 3600.0 / pace;
             return String.format("%1$,.1f",speed);

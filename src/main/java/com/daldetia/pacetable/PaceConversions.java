@@ -43,15 +43,15 @@ public class PaceConversions {
         return (int)(AT / 0.95);
     }
 
-    public static int Get5kTimeFromCoopertest(int testresq) {
+    public static int Get5kTimeFromCoopertest(int coopertestDistance) {
         // Example: 3000 gives (5000/3000)^1.06 × 720 ≈ 1237.
-        return (int)Math.round((Math.pow((double)5000 / (double)testresq, 1.06) * 720.0));
+        return (int)Math.round((Math.pow((double)5000 / (double)coopertestDistance, 1.06) * 720.0));
     }
 
-    public static int Get20kTimeFromHalfMarathon(int hmtime) {
+    public static int Get20kTimeFromHalfMarathon(int timeHalfMarathon) {
         // Ratio of 20 km to the half marathon distance, scaled with exponent 1.06
         double factor = Math.pow(20.0 / 21.0975, 1.06);
         // Example: 6000 gives about 5670.
-        return (int)Math.round(hmtime * factor);
+        return (int)Math.round(timeHalfMarathon * factor);
     }
 }

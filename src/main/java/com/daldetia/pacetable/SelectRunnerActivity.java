@@ -74,7 +74,7 @@ public class SelectRunnerActivity extends AppCompatActivity {
 
         runnersList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(AdapterView<?> arg0, View arg1,final int position, long id) {
+            public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
                 // getChildAt counts only visible rows, so the first visible position is
                 // subtracted; for example, position 12 with row 10 at the top gives child 2.
                 PopupMenu popup = new PopupMenu(SelectRunnerActivity.this, runnersList.getChildAt(position - runnersList.getFirstVisiblePosition()));
