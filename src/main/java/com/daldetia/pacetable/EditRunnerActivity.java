@@ -60,10 +60,10 @@ public class EditRunnerActivity extends AppCompatActivity {
         Context context = getApplicationContext();
         // The interval table is loaded from the file named in resources. All field validation and
         // the AT calculation go through it.
-        intervalPaces = new com.daldetia.pacetable.IntervalTable(paceTableFilename, context);
+        intervalPaces = new IntervalTable(paceTableFilename, context);
 
         //long run units controls
-        Spinner longRunUnitsSpinner = (Spinner) findViewById(R.id.long_run_units_spinner);
+        Spinner longRunUnitsSpinner = findViewById(R.id.long_run_units_spinner);
         ArrayList<String> unitOptions = new ArrayList<String>();
         unitOptions.add(getString(R.string.units_standard));
         unitOptions.add(getString(R.string.units_minutes_per_kilometer));
@@ -71,7 +71,7 @@ public class EditRunnerActivity extends AppCompatActivity {
         longRunUnitsSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, unitOptions));
 
         //interval units controls
-        Spinner intervalUnitsSpinner = (Spinner) findViewById(R.id.interval_units_spinner);
+        Spinner intervalUnitsSpinner = findViewById(R.id.interval_units_spinner);
         ArrayList<String> intervalUnitOptions = new ArrayList<String>();
         intervalUnitOptions.add(getString(R.string.units_standard));
         intervalUnitOptions.add(getString(R.string.units_minutes_per_kilometer));
@@ -80,20 +80,20 @@ public class EditRunnerActivity extends AppCompatActivity {
         intervalUnitsSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, intervalUnitOptions));
 
         //AT label
-        TextView calculatedAt = (TextView) findViewById(R.id.calculated_at);
+        TextView calculatedAt = findViewById(R.id.calculated_at);
         // Until any input validates, the label shows the unknown-pace text with no units.
         String atLabel = String.format(getString(R.string.edit_runner_title), getString(R.string.pace_unknown), "");
         calculatedAt.setText(atLabel);
 
-        final EditText nameEdit = (EditText) findViewById(R.id.edit_runner_name);
-        final EditText emailEdit = (EditText) findViewById(R.id.edit_runner_email);
+        final EditText nameEdit = findViewById(R.id.edit_runner_name);
+        final EditText emailEdit = findViewById(R.id.edit_runner_email);
 
-        final EditText time5kEdit = (EditText) findViewById(R.id.edit_runner_5k);
-        final EditText time10kEdit = (EditText) findViewById(R.id.edit_runner_10k);
-        final EditText time15kEdit = (EditText) findViewById(R.id.edit_runner_15k);
-        final EditText timeHalfMarathonEdit = (EditText) findViewById(R.id.edit_runner_half_marathon);
-        final EditText timeCoopertest = (EditText) findViewById(R.id.edit_runner_coopertest);
-        final EditText atEdit = (EditText) findViewById(R.id.edit_runner_at);
+        final EditText time5kEdit = findViewById(R.id.edit_runner_5k);
+        final EditText time10kEdit = findViewById(R.id.edit_runner_10k);
+        final EditText time15kEdit = findViewById(R.id.edit_runner_15k);
+        final EditText timeHalfMarathonEdit = findViewById(R.id.edit_runner_half_marathon);
+        final EditText timeCoopertest = findViewById(R.id.edit_runner_coopertest);
+        final EditText atEdit = findViewById(R.id.edit_runner_at);
 
         int nameInputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
         nameEdit.setInputType(nameInputType);
@@ -214,7 +214,7 @@ public class EditRunnerActivity extends AppCompatActivity {
             }
 
             @Override
-            public void afterTextChanged(android.text.Editable s) {
+            public void afterTextChanged(Editable s) {
                 // validatedAt holds the text only while IntervalTable accepts it and is ""
                 // otherwise. The label and the save use this copy, not the field text.
                 if (intervalPaces.IsValidAnaerobicThreshold(s.toString())) {
@@ -229,7 +229,7 @@ public class EditRunnerActivity extends AppCompatActivity {
             }
         });
 
-        final ImageButton info = (ImageButton) findViewById(R.id.info_button);
+        final ImageButton info = findViewById(R.id.info_button);
         info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -247,7 +247,7 @@ public class EditRunnerActivity extends AppCompatActivity {
             }
 
             @Override
-            public void afterTextChanged(android.text.Editable s) {
+            public void afterTextChanged(Editable s) {
                 // Same pattern as the AT field: green and keep the text when valid, red and clear
                 // the stored copy when not.
                 if (intervalPaces.IsValid5kTime(s.toString())) {
@@ -272,7 +272,7 @@ public class EditRunnerActivity extends AppCompatActivity {
             }
 
             @Override
-            public void afterTextChanged(android.text.Editable s) {
+            public void afterTextChanged(Editable s) {
                 if (intervalPaces.IsValid10kTime(s.toString())) {
                     time10kEdit.setTextColor(Color.parseColor(DarkGreen));
                     validated10kTime = s.toString();
@@ -295,7 +295,7 @@ public class EditRunnerActivity extends AppCompatActivity {
             }
 
             @Override
-            public void afterTextChanged(android.text.Editable s) {
+            public void afterTextChanged(Editable s) {
                 if (intervalPaces.IsValid15kTime(s.toString())) {
                     time15kEdit.setTextColor(Color.parseColor(DarkGreen));
                     validated15kTime = s.toString();
@@ -318,7 +318,7 @@ public class EditRunnerActivity extends AppCompatActivity {
             }
 
             @Override
-            public void afterTextChanged(android.text.Editable s) {
+            public void afterTextChanged(Editable s) {
                 if (intervalPaces.IsValidHalfMarathonTime(s.toString())) {
                     timeHalfMarathonEdit.setTextColor(Color.parseColor(DarkGreen));
                     validatedHalfMarathonTime = s.toString();
@@ -341,7 +341,7 @@ public class EditRunnerActivity extends AppCompatActivity {
             }
 
             @Override
-            public void afterTextChanged(android.text.Editable s) {
+            public void afterTextChanged(Editable s) {
                 // The Cooper test uses its own validator, and SetAnaerobicThresholdValue converts
                 // it with ConvertCoopertest, not ConvertPace.
                 if (intervalPaces.IsValidCoopertest(s.toString())) {
@@ -356,7 +356,7 @@ public class EditRunnerActivity extends AppCompatActivity {
             }
         });
 
-        Button saveButton = (Button) findViewById(R.id.button_save);
+        Button saveButton = findViewById(R.id.button_save);
         // Save starts disabled and is enabled only by SetAnaerobicThresholdValue, once an AT can
         // be calculated and a name is entered.
         saveButton.setEnabled(false);
@@ -444,7 +444,7 @@ public class EditRunnerActivity extends AppCompatActivity {
         });
 
         // Cancel discards edits and returns to runner selection without touching the database.
-        final Button cancel = (Button) findViewById(R.id.button_cancel);
+        final Button cancel = findViewById(R.id.button_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -493,9 +493,9 @@ public class EditRunnerActivity extends AppCompatActivity {
         //calculate at
         int at = intervalPaces.calculateAnaerobicThreshold(at_pace, runner_coopertest, runner_5k, runner_10k, runner_15k, runner_half_marathon);
 
-        TextView calculatedAt = (TextView) findViewById(R.id.calculated_at);
-        Button saveButton = (Button) findViewById(R.id.button_save);
-        EditText nameEdit = (EditText)  findViewById(R.id.edit_runner_name);
+        TextView calculatedAt = findViewById(R.id.calculated_at);
+        Button saveButton = findViewById(R.id.button_save);
+        EditText nameEdit = findViewById(R.id.edit_runner_name);
 
         // An at of 0 means no threshold could be derived from the current inputs. Otherwise it is
         // split into hours, minutes and seconds, and only minutes and seconds are formatted; for

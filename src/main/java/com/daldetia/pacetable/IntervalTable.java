@@ -48,8 +48,7 @@ public class IntervalTable
     {
         try
         {
-        	String s1 = LoadFile(tableFilename, false, context);
-            ImportIntervalTable(s1);
+            ImportIntervalTable(LoadFile(tableFilename, false, context));
         }		
         catch(Exception ex)
         {					
@@ -192,7 +191,7 @@ public class IntervalTable
     		{
     			sumAtValues += d;
     		}
-    		sumAtValues = sumAtValues / (double)calculatedAtList.size();
+    		sumAtValues = sumAtValues / calculatedAtList.size();
     	}
      	return (int)Math.round(sumAtValues);
     }
@@ -359,15 +358,15 @@ public class IntervalTable
 			double time = 0;
 			
 			if (mmss.length == 3)
-				time = (double)(Integer.parseInt(mmss[0]) * 3600 + Integer.parseInt(mmss[1]) * 60 + Integer.parseInt(mmss[2]));
+				time = Integer.parseInt(mmss[0]) * 3600 + Integer.parseInt(mmss[1]) * 60 + Integer.parseInt(mmss[2]);
 			else if (mmss.length == 2)
-				time = (double)(Integer.parseInt(mmss[0]) * 60 + Integer.parseInt(mmss[1]));
+				time = Integer.parseInt(mmss[0]) * 60 + Integer.parseInt(mmss[1]);
 			else
 				return -1;
 			
 			try
 			{
-				return (int)Math.round(1000.0 / (double)distance * time);
+				return (int)Math.round(1000.0 / distance * time);
 			}
 			catch (Exception e)
 			{

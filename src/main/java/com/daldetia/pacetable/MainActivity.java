@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
         // object.
         intervalPaces = new IntervalTable(getString(R.string.pace_table_file_name),getApplicationContext());
 
-        FloatingActionButton fab = (FloatingActionButton)findViewById(R.id.select_runner);
+        FloatingActionButton fab = findViewById(R.id.select_runner);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -58,8 +58,6 @@ public class MainActivity extends AppCompatActivity {
         String passedID = intent.getStringExtra("RunnerId");
         String runnerID = null;
         if (passedID == null) {
-            String ID = intent.getStringExtra("id");
-
             // With no extra, fall back to the runner saved last. A null result here lets
             // SelectRunner pick the first runner in the database.
             SharedPreferences sharedPreferences = this.getPreferences(Context.MODE_PRIVATE);
@@ -155,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
      * calls isEmpty on them.
      */
     public void InitializeTable(Runner runner) {
-        TextView textViewName = (TextView) findViewById(R.id.runner_name);
+        TextView textViewName = findViewById(R.id.runner_name);
         textViewName.setText(runner.getName());
 
         int manualAT = IntervalTable.ConvertPace(runner.getManualAT());
@@ -176,48 +174,48 @@ public class MainActivity extends AppCompatActivity {
      * length in metres.
      */
     private void populateAtTable(int AT, int longRunUnits, int intervalUnits, Runner runner) {
-        TextView tableATValue = (TextView)findViewById(R.id.tableValueAT);
-        TextView tableATUnits = (TextView)findViewById(R.id.tableValueATUnits);
+        TextView tableATValue = findViewById(R.id.tableValueAT);
+        TextView tableATUnits = findViewById(R.id.tableValueATUnits);
 
-        TextView tableDL1FastValue = (TextView)findViewById(R.id.tableValueDL1Fast);
-        TextView tableDL1SlowValue = (TextView)findViewById(R.id.tableValueDL1Slow);
-        TextView tableDL1Units = (TextView)findViewById(R.id.tableValueDL1Units);
+        TextView tableDL1FastValue = findViewById(R.id.tableValueDL1Fast);
+        TextView tableDL1SlowValue = findViewById(R.id.tableValueDL1Slow);
+        TextView tableDL1Units = findViewById(R.id.tableValueDL1Units);
 
-        TextView tableDL2FastValue = (TextView)findViewById(R.id.tableValueDL2Fast);
-        TextView tableDL2SlowValue = (TextView)findViewById(R.id.tableValueDL2Slow);
-        TextView tableDL2Units = (TextView)findViewById(R.id.tableValueDL2Units);
+        TextView tableDL2FastValue = findViewById(R.id.tableValueDL2Fast);
+        TextView tableDL2SlowValue = findViewById(R.id.tableValueDL2Slow);
+        TextView tableDL2Units = findViewById(R.id.tableValueDL2Units);
 
-        TextView tableDL3FastValue = (TextView)findViewById(R.id.tableValueDL3Fast);
-        TextView tableDL3SlowValue = (TextView)findViewById(R.id.tableValueDL3Slow);
-        TextView tableDL3Units = (TextView)findViewById(R.id.tableValueDL3Units);
+        TextView tableDL3FastValue = findViewById(R.id.tableValueDL3Fast);
+        TextView tableDL3SlowValue = findViewById(R.id.tableValueDL3Slow);
+        TextView tableDL3Units = findViewById(R.id.tableValueDL3Units);
 
-        TextView tableTDFastValue = (TextView)findViewById(R.id.tableValueTDFast);
-        TextView tableTDSlowValue = (TextView)findViewById(R.id.tableValueTDSlow);
-        TextView tableTDUnits = (TextView)findViewById(R.id.tableValueTDUnits);
+        TextView tableTDFastValue = findViewById(R.id.tableValueTDFast);
+        TextView tableTDSlowValue = findViewById(R.id.tableValueTDSlow);
+        TextView tableTDUnits = findViewById(R.id.tableValueTDUnits);
 
-        TextView table200FastValue = (TextView)findViewById(R.id.tableValueI200Fast);
-        TextView table200SlowValue = (TextView)findViewById(R.id.tableValueI200Slow);
-        TextView table200Units = (TextView)findViewById(R.id.tableValueI200Units);
+        TextView table200FastValue = findViewById(R.id.tableValueI200Fast);
+        TextView table200SlowValue = findViewById(R.id.tableValueI200Slow);
+        TextView table200Units = findViewById(R.id.tableValueI200Units);
 
-        TextView table400FastValue = (TextView)findViewById(R.id.tableValueI400Fast);
-        TextView table400SlowValue = (TextView)findViewById(R.id.tableValueI400Slow);
-        TextView table400Units = (TextView)findViewById(R.id.tableValueI400Units);
+        TextView table400FastValue = findViewById(R.id.tableValueI400Fast);
+        TextView table400SlowValue = findViewById(R.id.tableValueI400Slow);
+        TextView table400Units = findViewById(R.id.tableValueI400Units);
 
-        TextView table600FastValue = (TextView)findViewById(R.id.tableValueI600Fast);
-        TextView table600SlowValue = (TextView)findViewById(R.id.tableValueI600Slow);
-        TextView table600Units = (TextView)findViewById(R.id.tableValueI600Units);
+        TextView table600FastValue = findViewById(R.id.tableValueI600Fast);
+        TextView table600SlowValue = findViewById(R.id.tableValueI600Slow);
+        TextView table600Units = findViewById(R.id.tableValueI600Units);
 
-        TextView table800FastValue = (TextView)findViewById(R.id.tableValueI800Fast);
-        TextView table800SlowValue = (TextView)findViewById(R.id.tableValueI800Slow);
-        TextView table800Units = (TextView)findViewById(R.id.tableValueI800Units);
+        TextView table800FastValue = findViewById(R.id.tableValueI800Fast);
+        TextView table800SlowValue = findViewById(R.id.tableValueI800Slow);
+        TextView table800Units = findViewById(R.id.tableValueI800Units);
 
-        TextView table1000FastValue = (TextView)findViewById(R.id.tableValueI1000Fast);
-        TextView table1000SlowValue = (TextView)findViewById(R.id.tableValueI1000Slow);
-        TextView table1000Units = (TextView)findViewById(R.id.tableValueI1000Units);
+        TextView table1000FastValue = findViewById(R.id.tableValueI1000Fast);
+        TextView table1000SlowValue = findViewById(R.id.tableValueI1000Slow);
+        TextView table1000Units = findViewById(R.id.tableValueI1000Units);
 
-        TextView table1200FastValue = (TextView)findViewById(R.id.tableValueI1200Fast);
-        TextView table1200SlowValue = (TextView)findViewById(R.id.tableValueI1200Slow);
-        TextView table1200Units = (TextView)findViewById(R.id.tableValueI1200Units);
+        TextView table1200FastValue = findViewById(R.id.tableValueI1200Fast);
+        TextView table1200SlowValue = findViewById(R.id.tableValueI1200Slow);
+        TextView table1200Units = findViewById(R.id.tableValueI1200Units);
 
         PaceConversions conversions = new PaceConversions();
         conversions.setAnaerobicThreshold(AT);
@@ -271,10 +269,10 @@ public class MainActivity extends AppCompatActivity {
 
         // Min/km is the label for unitsMinPerKm and also for the stored default 0.
         String strIntervalUnits = getString(R.string.units_minutes_per_kilometer);
-        if ((intervalUnits == Runner.unitsMinutes)) {
+        if (intervalUnits == Runner.unitsMinutes) {
             strIntervalUnits = getString(R.string.units_minutes);
         }
-        if ((intervalUnits == Runner.unitsKmPerHour)) {
+        if (intervalUnits == Runner.unitsKmPerHour) {
             strIntervalUnits = getString(R.string.units_kilometer_per_hour);
         }
         table200Units.setText(strIntervalUnits);

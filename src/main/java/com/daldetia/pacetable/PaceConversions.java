@@ -45,7 +45,7 @@ public class PaceConversions {
 
     public static int Get5kTimeFromCoopertest(int coopertestDistance) {
         // Example: 3000 gives (5000/3000)^1.06 × 720 ≈ 1237.
-        return (int)Math.round((Math.pow((double)5000 / (double)coopertestDistance, 1.06) * 720.0));
+        return (int)Math.round(Math.pow(5000.0 / coopertestDistance, 1.06) * 720.0);
     }
 
     public static int Get20kTimeFromHalfMarathon(int timeHalfMarathon) {

@@ -135,7 +135,7 @@ public class SelectRunnerActivity extends AppCompatActivity {
             }
         });
 
-        FloatingActionButton floatingactionbutton = (FloatingActionButton)findViewById(R.id.add_runner);
+        FloatingActionButton floatingactionbutton = findViewById(R.id.add_runner);
         floatingactionbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
