@@ -92,7 +92,7 @@ public class EditRunnerActivity extends AppCompatActivity {
         final EditText time10kEdit = findViewById(R.id.edit_runner_10k);
         final EditText time15kEdit = findViewById(R.id.edit_runner_15k);
         final EditText timeHalfMarathonEdit = findViewById(R.id.edit_runner_half_marathon);
-        final EditText timeCoopertest = findViewById(R.id.edit_runner_coopertest);
+        final EditText coopertestEdit = findViewById(R.id.edit_runner_coopertest);
         final EditText atEdit = findViewById(R.id.edit_runner_at);
 
         int nameInputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
@@ -103,7 +103,7 @@ public class EditRunnerActivity extends AppCompatActivity {
         time10kEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         time15kEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         timeHalfMarathonEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        timeCoopertest.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        coopertestEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         atEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
         Intent intent = getIntent();
@@ -153,7 +153,7 @@ public class EditRunnerActivity extends AppCompatActivity {
                                     time10kEdit.setText(runnerCopy.getTime10k());
                                     time15kEdit.setText(runnerCopy.getTime15k());
                                     timeHalfMarathonEdit.setText(runnerCopy.getTimeHalfMarathon());
-                                    timeCoopertest.setText(runnerCopy.getCoopertest());
+                                    coopertestEdit.setText(runnerCopy.getCoopertest());
 
                                     // Spinner positions must follow the order of unitOptions: 0
                                     // standard, 1 min/km, 2 km/h. Any other stored units value
@@ -331,7 +331,7 @@ public class EditRunnerActivity extends AppCompatActivity {
             }
         });
 
-        timeCoopertest.addTextChangedListener(new TextWatcher() {
+        coopertestEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -345,10 +345,10 @@ public class EditRunnerActivity extends AppCompatActivity {
                 // The Cooper test uses its own validator, and SetAnaerobicThresholdValue converts
                 // it with ConvertCoopertest, not ConvertPace.
                 if (intervalPaces.IsValidCoopertest(s.toString())) {
-                    timeCoopertest.setTextColor(Color.parseColor(DarkGreen));
+                    coopertestEdit.setTextColor(Color.parseColor(DarkGreen));
                     validatedCoopertest = s.toString();
                 } else {
-                    timeCoopertest.setTextColor(Color.parseColor(DarkRed));
+                    coopertestEdit.setTextColor(Color.parseColor(DarkRed));
                     validatedCoopertest = "";
                 }
                 //update AT label
